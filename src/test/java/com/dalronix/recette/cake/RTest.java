@@ -16,10 +16,6 @@ import org.junit.Test;
  */
 public class RTest {
 
-    private static int value(Field field) throws IllegalAccessException {
-        return field.getInt(null);
-    }
-
     @Test
     public void idsAreUniqueInTheAppPackageWithOneTypeBytePerClass() throws Exception {
         Map<Integer, String> owners = new HashMap<Integer, String>();
@@ -30,7 +26,7 @@ public class RTest {
             }
             Integer typeByte = null;
             for (Field field : type.getFields()) {
-                int id = value(field);
+                int id = field.getInt(null);
                 String name = type.getSimpleName() + "." + field.getName();
                 assertNull(name + " shares its id", owners.put(id, name));
                 assertEquals(name + " lies outside the app package", 0x7f, id >>> 24);
@@ -53,9 +49,10 @@ public class RTest {
             }
             String[] parts = field.getName().split("_", 2);
             int[] set = (int[]) R.styleable.class.getField(parts[0]).get(null);
-            int attr = value(R.attr.class.getField(parts[1]));
-            assertTrue(field.getName() + " lies outside its set", value(field) < set.length);
-            assertEquals(field.getName(), attr, set[value(field)]);
+            int attr = R.attr.class.getField(parts[1]).getInt(null);
+            int offset = field.getInt(null);
+            assertTrue(field.getName() + " lies outside its set", offset < set.length);
+            assertEquals(field.getName(), attr, set[offset]);
             offsets++;
         }
         assertTrue(offsets > 0);
